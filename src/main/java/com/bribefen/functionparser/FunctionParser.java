@@ -1,6 +1,6 @@
 package com.bribefen.functionparser;
 
-import com.bribefen.complex.Complex;
+import org.nfunk.jep.type.Complex;
 
 import org.lsmp.djep.djep.DJep;
 import org.nfunk.jep.ParseException;

@@ -16,7 +16,7 @@ return epsilon;
 	}
 	
 	public double getMachEpsilon() {
-        throw new java.lang.UnsupportedOperationException("Not yet implemented");
+        return getEpsilon();
     }
 	
 }
