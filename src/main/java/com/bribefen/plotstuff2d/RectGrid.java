@@ -130,7 +130,7 @@ public class RectGrid extends PlotStuff
 				horizHatches[i] = new PlotStuff();
 				horizHatches[i].setDataX(horizHatchesDataX[i]);
 				horizHatches[i].setDataY(horizHatchesDataY[i]);
-				horizHatches[i].setPlotColor(plotColor);
+				horizHatches[i].setPlotColor(horizColor);
 				horizHatches[i].setPlotStyle(plotStyle);
 			}
 			needToCreateHorizData = false;
@@ -164,7 +164,7 @@ public class RectGrid extends PlotStuff
 				vertHatches[i] = new PlotStuff();
 				vertHatches[i].setDataX(vertHatchesDataX[i]);
 				vertHatches[i].setDataY(vertHatchesDataY[i]);
-				vertHatches[i].setPlotColor(plotColor);
+				vertHatches[i].setPlotColor(vertColor);
 				vertHatches[i].setPlotStyle(plotStyle);
 			}
 			needToCreateVertData = false;
