@@ -178,15 +178,15 @@ public class ZoomPanelHoriz extends javax.swing.JPanel
         zoomInButton.setSelected(true);
         zoomInButton.setText("Zoom In");
         zoomInOutPanel.add(zoomInButton);
-        zoomInButton.setBounds(0, 0, 66, 21);
+        zoomInButton.setBounds(2, 2, 66, 20);
         zoomOutButton.setBackground(new Color(255, 255, 255));
         zoomInOutGroup.add(zoomOutButton);
         zoomOutButton.setFont(new Font("LucidaSans", 1, 10));
         zoomOutButton.setText("Zoom Out");
         zoomInOutPanel.add(zoomOutButton);
-        zoomOutButton.setBounds(0, 0, 75, 21);
+        zoomOutButton.setBounds(2, 22, 75, 20);
         add(zoomInOutPanel);
-        zoomInOutPanel.setBounds(0, 0, 0, 0);
+        zoomInOutPanel.setBounds(0, 0, 80, 44);
         zoomDirectionPanel.setLayout(null);
 
         zoomDirectionPanel.setBackground(new Color(255, 255, 255));
@@ -197,21 +197,21 @@ public class ZoomPanelHoriz extends javax.swing.JPanel
         zoomBothButton.setSelected(true);
         zoomBothButton.setText("Zoom both directions");
         zoomDirectionPanel.add(zoomBothButton);
-        zoomBothButton.setBounds(0, 0, 135, 21);
+        zoomBothButton.setBounds(2, 2, 135, 20);
         zoomXButton.setBackground(new Color(255, 255, 255));
         zoomDirectionGroup.add(zoomXButton);
         zoomXButton.setFont(new Font("LucidaSans", 1, 10));
         zoomXButton.setText("Zoom x direction only");
         zoomDirectionPanel.add(zoomXButton);
-        zoomXButton.setBounds(0, 0, 136, 21);
+        zoomXButton.setBounds(2, 22, 136, 20);
         zoomYButton.setBackground(new Color(255, 255, 255));
         zoomDirectionGroup.add(zoomYButton);
         zoomYButton.setFont(new Font("LucidaSans", 1, 10));
         zoomYButton.setText("Zoom y direction only");
         zoomDirectionPanel.add(zoomYButton);
-        zoomYButton.setBounds(0, 0, 136, 21);
+        zoomYButton.setBounds(140, 22, 136, 20);
         add(zoomDirectionPanel);
-        zoomDirectionPanel.setBounds(0, 0, 0, 0);
+        zoomDirectionPanel.setBounds(80, 0, 280, 44);
         zoomCenterPanel.setLayout(null);
 
         zoomCenterPanel.setBackground(new Color(255, 255, 255));
@@ -222,35 +222,35 @@ public class ZoomPanelHoriz extends javax.swing.JPanel
         zoomCenterCursorButton.setSelected(true);
         zoomCenterCursorButton.setText("Center zoom at cursor");
         zoomCenterPanel.add(zoomCenterCursorButton);
-        zoomCenterCursorButton.setBounds(0, 0, 141, 21);
+        zoomCenterCursorButton.setBounds(2, 2, 141, 20);
         zoomCenterBoxButton.setBackground(new Color(255, 255, 255));
         zoomCenterGroup.add(zoomCenterBoxButton);
         zoomCenterBoxButton.setFont(new Font("LucidaSans", 1, 10));
         zoomCenterBoxButton.setText("Center zoom at default");
         zoomCenterPanel.add(zoomCenterBoxButton);
-        zoomCenterBoxButton.setBounds(0, 0, 144, 21);
+        zoomCenterBoxButton.setBounds(147, 2, 144, 20);
         leftParenthesisLabel.setHorizontalAlignment(0);
         leftParenthesisLabel.setText("(");
         zoomCenterPanel.add(leftParenthesisLabel);
-        leftParenthesisLabel.setBounds(0, 0, 4, 15);
+        leftParenthesisLabel.setBounds(73, 25, 5, 15);
         commaLabel.setHorizontalAlignment(0);
         commaLabel.setText(",");
         zoomCenterPanel.add(commaLabel);
-        commaLabel.setBounds(0, 0, 3, 15);
+        commaLabel.setBounds(145, 25, 5, 15);
         rightParenthesisLabel.setHorizontalAlignment(0);
         rightParenthesisLabel.setText(")");
         zoomCenterPanel.add(rightParenthesisLabel);
-        rightParenthesisLabel.setBounds(0, 0, 4, 15);
+        rightParenthesisLabel.setBounds(218, 25, 5, 15);
         xCenterField.setBackground(new Color(242, 242, 251));
         xCenterField.setFont(new Font("LucidaSans", 0, 10));
         zoomCenterPanel.add(xCenterField);
-        xCenterField.setBounds(0, 0, 19, 17);
+        xCenterField.setBounds(79, 24, 64, 17);
         yCenterField.setBackground(new Color(242, 242, 251));
         yCenterField.setFont(new Font("LucidaSans", 0, 10));
         zoomCenterPanel.add(yCenterField);
-        yCenterField.setBounds(0, 0, 19, 17);
+        yCenterField.setBounds(151, 24, 65, 17);
         add(zoomCenterPanel);
-        zoomCenterPanel.setBounds(0, 0, 0, 0);
+        zoomCenterPanel.setBounds(360, 0, 298, 44);
     }
 
     //GEN-END:initComponents
