@@ -9,6 +9,7 @@ import com.bribefen.datagrapher2d.DataGrapher2D;
 import com.bribefen.functionfield.DoubleField;
 
 import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
@@ -104,11 +105,6 @@ public class ZoomPanelMethodsTest {
         panel.getZoomSlider().dispatchEvent(new MouseEvent(panel.getZoomSlider(), MouseEvent.MOUSE_RELEASED,
                 0L, 0, 5, 5, 1, false, MouseEvent.BUTTON1));
         assertEquals(6, panel.getZoomSlider().getValue());
-
-        panel.xCenterFieldFocusGained(new FocusEvent(panel.getXCenterField(), FocusEvent.FOCUS_GAINED));
-        assertSame(panel.getXCenterField(), panel.getFocusField());
-        assertEquals("focusField", events.get(4).getPropertyName());
-        assertSame(panel.getXCenterField(), events.get(4).getNewValue());
     }
 
     @Test
@@ -123,6 +119,35 @@ public class ZoomPanelMethodsTest {
         slide(panel, 5);
         assertArrayEquals(new double[] {-3.0, 7.0, -3.0, 7.0}, domain, 1e-12);
         assertEquals(1, events.size());
+    }
+
+    @Test
+    public void everySliderPanelWiresItsControls() {
+        ZoomPanelInterface[] panels = {new ZoomPanel325x80(), new ZoomPanel350x100(), new ZoomPanel350x80(),
+                new ZoomPanel360x80(), new ZoomPanel410x130(), new ZoomPanel410x150(), new ZoomPanel410x80(),
+                new ZoomPanel450x80()};
+        for (ZoomPanelInterface panel : panels) {
+            String name = panel.getClass().getSimpleName();
+            events.clear();
+            System.arraycopy(new double[] {-5.0, 5.0, -5.0, 5.0}, 0, domain, 0, 4);
+            join(panel);
+            enterSlider(panel);
+            slide(panel, 7);
+            assertArrayEquals(name, new double[] {-2.5, 2.5, -2.5, 2.5}, domain, 1e-12);
+            key(panel, KeyEvent.VK_DOWN);
+            assertArrayEquals(name, new double[] {-5.0, 5.0, -5.0, 5.0}, domain, 1e-12);
+            panel.getZoomSlider().dispatchEvent(new MouseEvent(panel.getZoomSlider(), MouseEvent.MOUSE_RELEASED,
+                    0L, 0, 5, 5, 1, false, MouseEvent.BUTTON1));
+            assertEquals(name, 6, panel.getZoomSlider().getValue());
+            FocusEvent focus = new FocusEvent(panel.getYCenterField(), FocusEvent.FOCUS_GAINED);
+            for (FocusListener listener : panel.getYCenterField().getFocusListeners()) {
+                listener.focusGained(focus);
+            }
+            assertSame(name, panel.getYCenterField(), panel.getFocusField());
+            assertEquals(name, 3, events.size());
+            assertEquals(name, "focusField", events.get(2).getPropertyName());
+            assertSame(name, panel, events.get(2).getSource());
+        }
     }
 
     @Test
