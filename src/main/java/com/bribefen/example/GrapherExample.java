@@ -129,21 +129,20 @@ public class GrapherExample {
 
     /** Plots the typed function over the grapher's x range, or shows why it does not parse. */
     private void plot() {
-        PlotStuff2D trace = new PlotStuff2D(0, Color.BLUE, PlotStuff.LINES, 1);
         parser.parseExpression(functionField.getText());
         if (parser.funcHasError()) {
             errorLabel.setText(parser.getFuncErrorInfo());
-        } else {
-            errorLabel.setText(" ");
-            double[] x = new double[NUM_POINTS];
-            double[] y = new double[NUM_POINTS];
-            for (int i = 0; i < NUM_POINTS; i++) {
-                x[i] = grapher.getXMin() + i * (grapher.getXMax() - grapher.getXMin()) / (NUM_POINTS - 1);
-                y[i] = parser.evalFunc(x[i]);
-            }
-            trace = new PlotStuff2D(NUM_POINTS, Color.BLUE, PlotStuff.LINES, 2, x, y);
+            grapher.plotData(new PlotStuff2D(0, Color.BLUE, PlotStuff.LINES, 2));
+            return;
         }
-        grapher.plotData(trace);
+        errorLabel.setText(" ");
+        double[] x = new double[NUM_POINTS];
+        double[] y = new double[NUM_POINTS];
+        for (int i = 0; i < NUM_POINTS; i++) {
+            x[i] = grapher.getXMin() + i * (grapher.getXMax() - grapher.getXMin()) / (NUM_POINTS - 1);
+            y[i] = parser.evalFunc(x[i]);
+        }
+        grapher.plotData(new PlotStuff2D(NUM_POINTS, Color.BLUE, PlotStuff.LINES, 2, x, y));
     }
 
     public static void main(String[] args) {
