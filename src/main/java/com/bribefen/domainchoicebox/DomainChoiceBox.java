@@ -7,6 +7,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.text.DecimalFormat;
+import java.util.Arrays;
 
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
@@ -343,8 +344,8 @@ public abstract class DomainChoiceBox extends JComboBox
    }
    
    /**
-    * The capture arrays below are sized from this value when the object is created, so raising it
-    * later does not enlarge them. Capture is refused once numCapturedSlots reaches it.
+    * The capture arrays below are sized from this value when the object is created, and raising it
+    * later enlarges them. Capture is refused once numCapturedSlots reaches it.
     */
    protected int maxNumCapturedSlots=10;
    
@@ -358,6 +359,17 @@ public abstract class DomainChoiceBox extends JComboBox
    public void setMaxNumCapturedSlots(int maxNumCapturedSlots)
    {
       this.maxNumCapturedSlots=maxNumCapturedSlots;
+      if (maxNumCapturedSlots>capturedXMin.length)
+      {
+         capturedXMin=Arrays.copyOf(capturedXMin,maxNumCapturedSlots);
+         capturedXMax=Arrays.copyOf(capturedXMax,maxNumCapturedSlots);
+         capturedYMin=Arrays.copyOf(capturedYMin,maxNumCapturedSlots);
+         capturedYMax=Arrays.copyOf(capturedYMax,maxNumCapturedSlots);
+         capturedXMinString=Arrays.copyOf(capturedXMinString,maxNumCapturedSlots);
+         capturedXMaxString=Arrays.copyOf(capturedXMaxString,maxNumCapturedSlots);
+         capturedYMinString=Arrays.copyOf(capturedYMinString,maxNumCapturedSlots);
+         capturedYMaxString=Arrays.copyOf(capturedYMaxString,maxNumCapturedSlots);
+      }
    }
    
    /**

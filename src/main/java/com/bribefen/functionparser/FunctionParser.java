@@ -265,7 +265,9 @@ public class FunctionParser {
       funcHasError = true;
     }
 
-    funcParser.addVariable(variable, 0.0);
+    if (variable != null) {
+      funcParser.addVariable(variable, 0.0);
+    }
 
     // For now to clean up the error message we'll have this here, just to get the error message.
     funcParser.parseExpression(funcInput);
@@ -280,6 +282,7 @@ public class FunctionParser {
       // Restarts the derivative chain from the function itself, so the next computeDeriv() yields
       // the first derivative.
       derivInput = funcInput;
+      whichDeriv = 0;
       derivHasError = false;
       derivErrorInfo = null;
 
@@ -303,6 +306,9 @@ public class FunctionParser {
       if (useAllVariables) {
 
         derivInput = funcInput;
+        whichDeriv = 0;
+        derivHasError = false;
+        derivErrorInfo = null;
         funcParser.addVariable(variable, 0.0);
         derivParser.addVariable(variable, 0.0);
       }
@@ -311,9 +317,10 @@ public class FunctionParser {
       // partial slot is touched.
       for (int i = 0; i <= dimension - 1; i++) {
 
-        // Resets every partial slot to the undifferentiated function; derivatives computed earlier
-        // are lost.
+        // Resets every partial slot and its count to the undifferentiated function; derivatives
+        // computed earlier are lost.
         partialDerivInput[i] = funcInput;
+        whichPartialDeriv[i] = 0;
 
         funcParser.addVariable(variables[i], 0.0);
         derivParser.addVariable(variables[i], 0.0);
@@ -350,6 +357,7 @@ public class FunctionParser {
 
         } else {
           partialDerivHasError[i] = false;
+          partialDerivErrorInfo[i] = null;
         }
       }
     }

@@ -211,9 +211,9 @@ public class PolarGrid extends PlotStuff
 				circles[i].setPlotStyle(plotStyle);
 			}
 			needToCreateCircleData = false;
-			// With the defaults over a full turn this is 2*pi / 100. The last point is pinned to
-			// thetaMax separately.
-			deltaTheta = (thetaMax - thetaMin) / numCirclePoints;
+			// With the defaults over a full turn this is 2*pi / 99, the step between 100 points.
+			// The last point is pinned to thetaMax separately.
+			deltaTheta = (thetaMax - thetaMin) / (numCirclePoints - 1);
 
 		}
 

@@ -11,7 +11,6 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseWheelEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
-import java.beans.PropertyChangeSupport;
 
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
@@ -106,7 +105,7 @@ public class ZoomPanel325x80 extends JPanel implements ZoomPanelInterface {
      * old and new values are equal and non-null, so such helper events are dropped here too.
      */
     private void zoomPanelPropertyChange(PropertyChangeEvent evt) {
-        this.propertyChangeSupport.firePropertyChange(evt.getPropertyName(),evt.getOldValue(),evt.getNewValue());
+        firePropertyChange(evt.getPropertyName(),evt.getOldValue(),evt.getNewValue());
     }
 
     public void xCenterFieldFocusGained(FocusEvent evt) {
@@ -164,19 +163,17 @@ public class ZoomPanel325x80 extends JPanel implements ZoomPanelInterface {
         this.zpm.setFieldColor(fieldColor);
     }
     // PropertyChangeListeners
-    private PropertyChangeSupport propertyChangeSupport    =  new PropertyChangeSupport(this);
-
     /**
-     * Overridden so outside listeners land in the support that relays helper events.
+     * Outside listeners land in the panel's own support, which also relays helper events.
      */
     @Override
     public void addPropertyChangeListener(PropertyChangeListener l) {
-        this.propertyChangeSupport.addPropertyChangeListener(l);
+        super.addPropertyChangeListener(l);
     }
 
     @Override
     public void removePropertyChangeListener(PropertyChangeListener l) {
-        this.propertyChangeSupport.removePropertyChangeListener(l);
+        super.removePropertyChangeListener(l);
     }
 
     public Grapher2D getGrapher() {

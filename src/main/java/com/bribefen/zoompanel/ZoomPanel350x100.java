@@ -11,7 +11,6 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseWheelEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
-import java.beans.PropertyChangeSupport;
 
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
@@ -29,14 +28,12 @@ import javax.swing.JTextField;
  */
 public class ZoomPanel350x100 extends javax.swing.JPanel implements ZoomPanelInterface {  
   
-  private PropertyChangeSupport propertyChangeSupport = new PropertyChangeSupport(this);
-
   public void addPropertyChangeListener(PropertyChangeListener l) {
-    propertyChangeSupport.addPropertyChangeListener(l);
+    super.addPropertyChangeListener(l);
   }
 
   public void removePropertyChangeListener(PropertyChangeListener l) {
-    propertyChangeSupport.removePropertyChangeListener(l);
+    super.removePropertyChangeListener(l);
   }
   
   private ZoomPanelMethods zpm = null;
@@ -170,7 +167,7 @@ public class ZoomPanel350x100 extends javax.swing.JPanel implements ZoomPanelInt
    * events from zpm are not passed on.
    */
   private void zoomPanelPropertyChange(PropertyChangeEvent evt) {
-    propertyChangeSupport.firePropertyChange(evt.getPropertyName(),evt.getOldValue(),evt.getNewValue());
+    firePropertyChange(evt.getPropertyName(),evt.getOldValue(),evt.getNewValue());
   }
   
   /** This method is called from within the constructor to

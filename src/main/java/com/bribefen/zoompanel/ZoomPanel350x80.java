@@ -7,7 +7,6 @@ import com.bribefen.slider.Slider;
 import java.awt.Color;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
-import java.beans.PropertyChangeSupport;
 
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
@@ -101,7 +100,7 @@ public class ZoomPanel350x80 extends javax.swing.JPanel implements ZoomPanelInte
    * event when old and new values are equal and non-null.
    */
   private void zoomPanelPropertyChange(PropertyChangeEvent evt){
-    propertyChangeSupport.firePropertyChange(evt.getPropertyName(),
+    firePropertyChange(evt.getPropertyName(),
             evt.getOldValue(), evt.getNewValue());
   }
   
@@ -202,7 +201,6 @@ public class ZoomPanel350x80 extends javax.swing.JPanel implements ZoomPanelInte
   }
   
   // Variables declaration - do not modify
-  private PropertyChangeSupport propertyChangeSupport = new PropertyChangeSupport(this);
   private javax.swing.JLabel commaLabel;
   private javax.swing.JLabel leftParenthesisLabel;
   private javax.swing.JLabel minusLabel;
@@ -223,13 +221,13 @@ public class ZoomPanel350x80 extends javax.swing.JPanel implements ZoomPanelInte
   // End of variables declaration
   
   public void addPropertyChangeListener(PropertyChangeListener l){
-    // Listeners registered here receive the events relayed by zoomPanelPropertyChange, not events
+    // Listeners registered here receive the events relayed by zoomPanelPropertyChange, and those
     // fired by the JPanel's own bean support.
-    propertyChangeSupport.addPropertyChangeListener(l);
+    super.addPropertyChangeListener(l);
   }
   
   public void removePropertyChangeListener(PropertyChangeListener l){
-    propertyChangeSupport.removePropertyChangeListener(l);
+    super.removePropertyChangeListener(l);
   }
 
   /**

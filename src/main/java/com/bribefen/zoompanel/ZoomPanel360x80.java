@@ -10,7 +10,6 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseWheelEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
-import java.beans.PropertyChangeSupport;
 
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
@@ -88,7 +87,7 @@ public class ZoomPanel360x80 extends JPanel implements ZoomPanelInterface {
      * event when the old and new values are equal and not null.
      */
     private void zoomPanelPropertyChange(PropertyChangeEvent evt) {
-        propertyChangeSupport.firePropertyChange(evt.getPropertyName(),evt.getOldValue(),evt.getNewValue());
+        firePropertyChange(evt.getPropertyName(),evt.getOldValue(),evt.getNewValue());
     }
     
     public void xCenterFieldFocusGained(java.awt.event.FocusEvent evt) {
@@ -138,17 +137,12 @@ public class ZoomPanel360x80 extends JPanel implements ZoomPanelInterface {
     public void setFieldColor(Color fieldColor) {
         zpm.setFieldColor(fieldColor);
     }
-    /**
-     * This is a field initializer, so it runs before the constructor body. That means it already
-     * exists when the forwarding listener above first fires.
-     */
-    private PropertyChangeSupport propertyChangeSupport = new PropertyChangeSupport(this);
     public void addPropertyChangeListener(PropertyChangeListener l) {
-       propertyChangeSupport.addPropertyChangeListener(l);
+       super.addPropertyChangeListener(l);
     }
     
     public void removePropertyChangeListener(PropertyChangeListener l) {
-        propertyChangeSupport.removePropertyChangeListener(l);
+        super.removePropertyChangeListener(l);
     }
     public Grapher2D getGrapher() {
         return zpm.getGrapher();

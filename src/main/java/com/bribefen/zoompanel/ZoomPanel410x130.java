@@ -16,7 +16,6 @@ import java.awt.event.MouseMotionAdapter;
 import java.awt.event.MouseWheelEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
-import java.beans.PropertyChangeSupport;
 
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
@@ -46,8 +45,7 @@ public class ZoomPanel410x130 extends JPanel implements ZoomPanelInterface {
         // new instance of ZoomPanelMethods
         zpm = new ZoomPanelMethods();
 
-        // Only these widgets are given to zpm here. zoomBothButton is created and shown but is not
-        // passed in this constructor.
+        // The widgets built by initComponents are given to zpm here.
         zpm.setXCenterField(xCenterField);
         zpm.setYCenterField(yCenterField);
         zpm.setZoomCenterCursorButton(zoomCenterCursorButton);
@@ -55,6 +53,7 @@ public class ZoomPanel410x130 extends JPanel implements ZoomPanelInterface {
         zpm.setZoomSlider(zoomSlider);
         zpm.setZoomXButton(zoomXButton);
         zpm.setZoomYButton(zoomYButton);
+        zpm.setZoomBothButton(zoomBothButton);
         // The slider and the two centre fields are wired once, to the instances built by
         // initComponents. Swapping them later through the setters updates zpm only: these
         // listeners and the widgets on screen stay as they were.
@@ -120,7 +119,7 @@ public class ZoomPanel410x130 extends JPanel implements ZoomPanelInterface {
      * panel. PropertyChangeSupport drops the event when old and new values are equal and non-null.
      */
     private void zoomPanelPropertyChange(PropertyChangeEvent evt) {
-        propertyChangeSupport.firePropertyChange(evt.getPropertyName(), evt.getOldValue(), evt.getNewValue());
+        firePropertyChange(evt.getPropertyName(), evt.getOldValue(), evt.getNewValue());
     }
 
     public void xCenterFieldFocusGained(FocusEvent evt) {
@@ -185,22 +184,18 @@ public class ZoomPanel410x130 extends JPanel implements ZoomPanelInterface {
     //
     // Make this class a property change support bean
     //
-    // Define the property change support bean ...
-    private PropertyChangeSupport propertyChangeSupport =
-            new PropertyChangeSupport(this);
-
     /**
      * Listeners registered here receive both this panel's own events and the events forwarded from
      * zpm.
      */
     @Override
     public void addPropertyChangeListener(PropertyChangeListener l) {
-        propertyChangeSupport.addPropertyChangeListener(l);
+        super.addPropertyChangeListener(l);
     }
 
     @Override
     public void removePropertyChangeListener(PropertyChangeListener l) {
-        propertyChangeSupport.removePropertyChangeListener(l);
+        super.removePropertyChangeListener(l);
     }
 
     public Grapher2D getGrapher() {

@@ -12,7 +12,6 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseWheelEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
-import java.beans.PropertyChangeSupport;
 
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
@@ -46,6 +45,7 @@ public class ZoomPanel410x150 extends JPanel implements ZoomPanelInterface {
         zpm.setZoomSlider(zoomSlider);
         zpm.setZoomXButton(zoomXButton);
         zpm.setZoomYButton(zoomYButton);
+        zpm.setZoomBothButton(zoomBothButton);
         // Listeners are attached only after zpm holds every widget, so no forwarded event reaches
         // it before it is wired.
         zoomSlider.addMouseMotionListener(new java.awt.event.MouseMotionAdapter() {
@@ -91,7 +91,7 @@ public class ZoomPanel410x150 extends JPanel implements ZoomPanelInterface {
    private void zoomPanelPropertyChange(PropertyChangeEvent evt) {
        // The event is re-fired with this panel as the source. PropertyChangeSupport drops it if
        // the old and new values are equal and non-null.
-       propertyChangeSupport.firePropertyChange(evt.getPropertyName(),
+       firePropertyChange(evt.getPropertyName(),
                evt.getOldValue(), evt.getNewValue());
        
    }
@@ -149,21 +149,15 @@ public class ZoomPanel410x150 extends JPanel implements ZoomPanelInterface {
     }
 
     /**
-     * Field initializers run before the constructor body, so this exists before zpm can fire its
-     * first event.
-     */
-    private PropertyChangeSupport propertyChangeSupport = new PropertyChangeSupport(this);
-  
-    /**
      * Listeners added here receive the events that zpm raises, forwarded with this panel as the
      * source.
      */
     public void addPropertyChangeListener(PropertyChangeListener l) {
-        propertyChangeSupport.addPropertyChangeListener(l);
+        super.addPropertyChangeListener(l);
     }
 
     public void removePropertyChangeListener(PropertyChangeListener l) {
-        propertyChangeSupport.removePropertyChangeListener(l); 
+        super.removePropertyChangeListener(l); 
     }
 
     public Grapher2D getGrapher() {

@@ -10,7 +10,6 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseWheelEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
-import java.beans.PropertyChangeSupport;
 
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
@@ -36,12 +35,6 @@ import javax.swing.SwingConstants;
  */
 public class ZoomPanel410x80 extends JPanel implements ZoomPanelInterface {
 
-    /**
-     * Listeners registered through addPropertyChangeListener live here, not on zpm. Events reach
-     * them only through the forwarder that the constructor installs on zpm.
-     */
-    private PropertyChangeSupport propertyChangeSupport = new PropertyChangeSupport(this);
-    
     // Instead of extending ZoomPanelMethods, delegate to a member field of ZoomPanelMethods.
     // All the methods and properties that are in ZoomPanelMethods will be accessed via a delegate
     // named "zpm".
@@ -125,7 +118,7 @@ public class ZoomPanel410x80 extends JPanel implements ZoomPanelInterface {
         // Re-fires each event from zpm under its own name and values, so listeners registered on
         // this panel see the delegate's changes. PropertyChangeSupport drops the event when old
         // and new values are equal and both non-null.
-        propertyChangeSupport.firePropertyChange(evt.getPropertyName(), evt.getOldValue(), evt.getNewValue());
+        firePropertyChange(evt.getPropertyName(), evt.getOldValue(), evt.getNewValue());
     }
     
     public void xCenterFieldFocusGained(java.awt.event.FocusEvent evt){
@@ -319,10 +312,10 @@ public class ZoomPanel410x80 extends JPanel implements ZoomPanelInterface {
   
     // ****************************** Property Change Listeners for the ZoomPanel410x80 Instance ***************************************
     public void addPropertyChangeListener(PropertyChangeListener l){
-        propertyChangeSupport.addPropertyChangeListener(l);
+        super.addPropertyChangeListener(l);
     }
     public void removePropertyChangeListener(PropertyChangeListener l){
-        propertyChangeSupport.removePropertyChangeListener(l);
+        super.removePropertyChangeListener(l);
     }
     
     

@@ -16,7 +16,6 @@ import java.awt.event.MouseMotionAdapter;
 import java.awt.event.MouseWheelEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
-import java.beans.PropertyChangeSupport;
 
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
@@ -99,7 +98,7 @@ public class ZoomPanel450x80 extends JPanel implements ZoomPanelInterface {
      * PropertyChangeSupport does not fire.
      */
     private void zoomPanelPropertyChange(PropertyChangeEvent evt) {
-        propertyChangeSupport.firePropertyChange(evt.getPropertyName(), evt.getOldValue(), evt.getNewValue());
+        firePropertyChange(evt.getPropertyName(), evt.getOldValue(), evt.getNewValue());
     }
     
 
@@ -160,14 +159,12 @@ public class ZoomPanel450x80 extends JPanel implements ZoomPanelInterface {
     
     
 ////// PropertyChangeListener support for beans
-    private PropertyChangeSupport propertyChangeSupport = new PropertyChangeSupport(this);
-
     public void addPropertyChangeListener(PropertyChangeListener l) {
-        propertyChangeSupport.addPropertyChangeListener(l);
+        super.addPropertyChangeListener(l);
     }
 
     public void removePropertyChangeListener(PropertyChangeListener l) {
-        propertyChangeSupport.removePropertyChangeListener(l);
+        super.removePropertyChangeListener(l);
     }
    
     public Grapher2D getGrapher() {

@@ -145,7 +145,7 @@ public class DataGrapher2DTest {
         assertTrue(shows(grapher, polar.getRayColor(), 0, 3));
         assertTrue(shows(grapher, polar.getRayColor(), 3, 0));
         assertTrue(shows(grapher, polar.getCircleColor(), 0, -2));
-        assertTrue(shows(grapher, polar.getCircleColor(), Math.sqrt(8), Math.sqrt(8)));
+        assertTrue(shows(grapher, polar.getCircleColor(), polar.getCircles(1).getDataX(12), polar.getCircles(1).getDataY(12)));
 
         RectGrid rect = new RectGrid();
         rect.setHeight(4.0);

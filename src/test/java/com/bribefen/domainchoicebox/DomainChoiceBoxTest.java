@@ -100,6 +100,20 @@ public class DomainChoiceBoxTest {
     }
 
     @Test
+    public void raisedCaptureLimitTakesMoreViews() {
+        ComplexDomainChoiceBox box = new ComplexDomainChoiceBox();
+        join(box);
+        box.setMaxNumCapturedSlots(12);
+        for (int i = 1; i <= 12; i++) {
+            type("-" + i, "1", "0", "1");
+            choose(box, box.getNumFixedSlots() + box.getNumCapturedSlots());
+        }
+        assertEquals(12, box.getNumCapturedSlots());
+        assertEquals("[-12,1] x [0,1]", box.getItemAt(box.getNumFixedSlots() + 11));
+        assertView(new double[] {-12.0, 1.0, 0.0, 1.0}, "-12", "1", "0", "1");
+    }
+
+    @Test
     public void fieldInErrorGivesTheErrorEntry() {
         FractalDomainChoiceBox box = new FractalDomainChoiceBox();
         join(box);

@@ -79,6 +79,18 @@ public class FunctionParserTest {
     }
 
     @Test
+    public void withAllVariablesAGoodParseClearsTheDerivativeError() {
+        FunctionParser parser = new FunctionParser();
+        parser.setVariables("t", new String[] {"x", "y"});
+        parser.parseExpression("t^2+");
+        assertTrue(parser.derivHasError());
+        parser.parseExpression("t^2+x");
+        assertFalse(parser.derivHasError());
+        parser.computeDeriv();
+        assertEquals(6.0, parser.evalDeriv(3.0), 1e-12);
+    }
+
+    @Test
     public void evaluatesComplexValuesAndDerivatives() {
         FunctionParser parser = new FunctionParser();
         parser.setComplex(true);
@@ -101,5 +113,10 @@ public class FunctionParserTest {
         assertTrue(parser.funcHasVariable("x"));
         assertFalse(parser.funcHasVariable("y"));
         assertEquals(3.0, parser.evalFunc(3.0), 1e-12);
+
+        FunctionParser several = new FunctionParser("x*1+0*y", new String[] {"x", "y"});
+        several.simplifyFunc();
+        assertEquals("x", several.getFuncInput());
+        assertEquals(3.0, several.evalFunc(3.0, 5.0), 1e-12);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.bribefen.datagrapher2d.DataGrapher2D;
 import com.bribefen.functionfield.DoubleField;
@@ -17,6 +18,12 @@ import java.awt.event.MouseWheelEvent;
 import java.beans.PropertyChangeEvent;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.swing.JComponent;
+import javax.swing.JPanel;
+import javax.swing.UIManager;
+import javax.swing.plaf.ComponentUI;
+import javax.swing.plaf.basic.BasicPanelUI;
 
 import org.junit.Test;
 
@@ -105,6 +112,11 @@ public class ZoomPanelMethodsTest {
         panel.getZoomSlider().dispatchEvent(new MouseEvent(panel.getZoomSlider(), MouseEvent.MOUSE_RELEASED,
                 0L, 0, 5, 5, 1, false, MouseEvent.BUTTON1));
         assertEquals(6, panel.getZoomSlider().getValue());
+
+        // Back to both directions through the panel's own button.
+        panel.getZoomBothButton().setSelected(true);
+        key(panel, KeyEvent.VK_UP);
+        assertArrayEquals(new double[] {-0.5, 2.0, -3.0, 2.0}, domain, 1e-12);
     }
 
     @Test
@@ -150,6 +162,44 @@ public class ZoomPanelMethodsTest {
         }
     }
 
+    /** A panel delegate that, like Synth's, listens to its panel as soon as it is installed. */
+    public static class ListeningPanelUI extends BasicPanelUI {
+        public static ComponentUI createUI(JComponent c) {
+            return new ListeningPanelUI();
+        }
+
+        public void installUI(JComponent c) {
+            super.installUI(c);
+            c.addPropertyChangeListener(evt -> { });
+        }
+    }
+
+    @Test
+    public void everySliderPanelTakesListenersWhileBuiltAndHearsItsOwnChanges() {
+        UIManager.put("PanelUI", ListeningPanelUI.class.getName());
+        try {
+            JPanel[] panels = {new ZoomPanel325x80(), new ZoomPanel350x100(), new ZoomPanel350x80(),
+                    new ZoomPanel360x80(), new ZoomPanel410x130(), new ZoomPanel410x150(), new ZoomPanel410x80(),
+                    new ZoomPanel450x80()};
+            for (JPanel panel : panels) {
+                String name = panel.getClass().getSimpleName();
+                List<PropertyChangeEvent> moves = new ArrayList<PropertyChangeEvent>();
+                events.clear();
+                System.arraycopy(new double[] {-5.0, 5.0, -5.0, 5.0}, 0, domain, 0, 4);
+                join((ZoomPanelInterface) panel);
+                panel.addPropertyChangeListener("zoomSliderHasMoved", moves::add);
+                panel.setEnabled(false);
+                assertEquals(name, "enabled", events.get(0).getPropertyName());
+                enterSlider((ZoomPanelInterface) panel);
+                slide((ZoomPanelInterface) panel, 7);
+                assertEquals(name, 1, moves.size());
+                assertSame(name, panel, moves.get(0).getSource());
+            }
+        } finally {
+            UIManager.put("PanelUI", null);
+        }
+    }
+
     @Test
     public void centreFieldInErrorBlocksTheZoom() {
         ZoomPanel410x150 panel = new ZoomPanel410x150();
@@ -160,6 +210,7 @@ public class ZoomPanelMethodsTest {
         panel.zoomByClicking(click(MouseEvent.BUTTON1, 82, 42));
         panel.zoomByMouseWheel(wheel(-1, 82, 42));
         assertNotEquals(panel.getFieldColor(), xCentre.getBackground());
+        assertTrue(panel.getZoomBothButton().isSelected());
         enterSlider(panel);
         slide(panel, 8);
         key(panel, KeyEvent.VK_RIGHT);
