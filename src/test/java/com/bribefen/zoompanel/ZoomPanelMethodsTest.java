@@ -133,12 +133,15 @@ public class ZoomPanelMethodsTest {
         assertEquals(1, events.size());
     }
 
-    @Test
-    public void everySliderPanelWiresItsControls() {
-        ZoomPanelInterface[] panels = {new ZoomPanel325x80(), new ZoomPanel350x100(), new ZoomPanel350x80(),
+    private static ZoomPanelInterface[] sliderPanels() {
+        return new ZoomPanelInterface[] {new ZoomPanel325x80(), new ZoomPanel350x100(), new ZoomPanel350x80(),
                 new ZoomPanel360x80(), new ZoomPanel410x130(), new ZoomPanel410x150(), new ZoomPanel410x80(),
                 new ZoomPanel450x80()};
-        for (ZoomPanelInterface panel : panels) {
+    }
+
+    @Test
+    public void everySliderPanelWiresItsControls() {
+        for (ZoomPanelInterface panel : sliderPanels()) {
             String name = panel.getClass().getSimpleName();
             events.clear();
             System.arraycopy(new double[] {-5.0, 5.0, -5.0, 5.0}, 0, domain, 0, 4);
@@ -178,20 +181,16 @@ public class ZoomPanelMethodsTest {
     public void everySliderPanelTakesListenersWhileBuiltAndHearsItsOwnChanges() {
         UIManager.put("PanelUI", ListeningPanelUI.class.getName());
         try {
-            JPanel[] panels = {new ZoomPanel325x80(), new ZoomPanel350x100(), new ZoomPanel350x80(),
-                    new ZoomPanel360x80(), new ZoomPanel410x130(), new ZoomPanel410x150(), new ZoomPanel410x80(),
-                    new ZoomPanel450x80()};
-            for (JPanel panel : panels) {
+            for (ZoomPanelInterface panel : sliderPanels()) {
                 String name = panel.getClass().getSimpleName();
                 List<PropertyChangeEvent> moves = new ArrayList<PropertyChangeEvent>();
                 events.clear();
-                System.arraycopy(new double[] {-5.0, 5.0, -5.0, 5.0}, 0, domain, 0, 4);
-                join((ZoomPanelInterface) panel);
-                panel.addPropertyChangeListener("zoomSliderHasMoved", moves::add);
-                panel.setEnabled(false);
+                join(panel);
+                ((JPanel) panel).addPropertyChangeListener("zoomSliderHasMoved", moves::add);
+                ((JPanel) panel).setEnabled(false);
                 assertEquals(name, "enabled", events.get(0).getPropertyName());
-                enterSlider((ZoomPanelInterface) panel);
-                slide((ZoomPanelInterface) panel, 7);
+                enterSlider(panel);
+                slide(panel, 7);
                 assertEquals(name, 1, moves.size());
                 assertSame(name, panel, moves.get(0).getSource());
             }
