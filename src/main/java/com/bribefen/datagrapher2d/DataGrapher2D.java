@@ -111,71 +111,71 @@ public class DataGrapher2D extends Grapher2D implements PlotStuffConstants
     // Dispatches to the drawing method for the trace's plot style
     protected void plotData(PlotStuff trace, Graphics2D g2d)
     {
-        // The style numbers follow the PlotStuff plot style codes. Styles 4, 10, 11 and 12 cast
-        // the trace, so the trace must really be that subclass. Unknown styles draw nothing.
+        // VECTOR_FIELD, POLAR_GRID, RECT_GRID and CROSSES cast the trace, so the trace must
+        // really be that subclass. Unknown styles draw nothing.
         switch (trace.getPlotStyle())
         {
-            case 0:
+            case LINES:
                 plotLine(trace.getNumPoints(), trace.getPlotSize(), trace.getDataX(), trace.getDataY(), g2d);
                 break;
 
-            case 1:
+            case POINTS:
                 plotPoints(trace.getNumPoints(), trace.getPlotSize(), trace.getDataX(), trace.getDataY(), g2d);
                 break;
 
-            case 2:
+            case ARROWS:
                 plotArrows(trace.getPlotSize(), trace.getDataX(), trace.getDataY(), g2d);
                 break;
 
-            case 3:
+            case POINTS_AND_LINES:
                 plotLine(trace.getNumPoints(), trace.getPlotSize(), trace.getDataX(), trace.getDataY(), g2d);
                 // The line is drawn first, so the points are painted on top of it.
                 plotPoints(trace.getNumPoints(), trace.getPlotSize(), trace.getDataX(), trace.getDataY(), g2d);
                 break;
 
-            case 4:
+            case VECTOR_FIELD:
                 plotSlopes(((VectorField2D)trace).getNumXGridPoints(), ((VectorField2D)trace).getNumYGridPoints(), trace.getPlotSize(), (VectorField2D)trace, g2d);
                 break;
 
-            case 5:
+            case RECT:
                 plotRectangle(trace.getNumPoints(), trace.getDataX(), trace.getDataY(), g2d);
                 break;
 
             // Fill the rectangles first, then draw the line on top so it stays visible
-            case 6:
+            case RECT_AND_LINES:
                 plotRectangle(trace.getNumPoints(), trace.getDataX(), trace.getDataY(), g2d);
                 plotLine(trace.getNumPoints(), trace.getPlotSize(), trace.getDataX(), trace.getDataY(), g2d);
                 break;
 
             // Rectangles with a boundary line, but not filled
-            case 7:
+            case RECT_NO_SHADE:
                 plotRectNoShade(trace.getNumPoints(), trace.getPlotSize(), trace.getDataX(), trace.getDataY(), g2d);
                 break;
 
             // Filled trapezoids without a boundary line
-            case 8:
+            case TRAP:
                 plotTrap(trace.getNumPoints(), trace.getDataX(), trace.getDataY(), g2d);
                 break;
 
             // Trapezoids with a boundary line, but not filled
-            case 9:
+            case TRAP_NO_SHADE:
                 plotTrapNoShade(trace.getNumPoints(), trace.getPlotSize(), trace.getDataX(), trace.getDataY(), g2d);
                 break;
 
-            case 10:
+            case POLAR_GRID:
                   plotPolarGridData((PolarGrid)trace, g2d);
                 break;
 
-            case 11:
+            case RECT_GRID:
                 
                 plotRectGridData((RectGrid)trace, g2d);
                 break;
 
-            case 12:
+            case CROSSES:
                 plotCrosses(trace.getNumPoints(), trace.getPlotSize(), ((Crosses2D)trace).getCrossSize(), trace.getDataX(), trace.getDataY(), g2d);
                 break;
 
-            case 13:
+            case HASH_MARKS:
                 plotHashMarks(trace.getNumPoints(), trace.getHashMarkWidth(), trace.getHashMarkHeight(), trace.getDataX(), trace.getDataY(), g2d);
                 break;
 
@@ -388,7 +388,6 @@ public class DataGrapher2D extends Grapher2D implements PlotStuffConstants
     protected void plotRectangle(int localNumPoints, double[] x, double[] y, Graphics2D g2d)
     {
         int startI = 0;
-        boolean gotTwoGoodPoints = false;
 
         // Search for the first good data point. Bypasses and skips points containing bad data.
         while (startI <= (localNumPoints - 1) && (Double.isNaN(x[startI]) || Double.isNaN(y[startI])))
@@ -429,8 +428,6 @@ public class DataGrapher2D extends Grapher2D implements PlotStuffConstants
                 {
                     i ++;
                 }
-
-                gotTwoGoodPoints = false;
             }
         } // for (int i = startI + 1; i <= (localNumPoints - 1); i++)
     } // plotRectangle
@@ -443,7 +440,6 @@ public class DataGrapher2D extends Grapher2D implements PlotStuffConstants
     protected void plotRectNoShade(int localNumPoints, int size, double[] x, double[] y, Graphics2D g2d)
     {
         int startI = 0;
-        boolean gotTwoGoodPoints = false;
 
         g2d.setStroke(new BasicStroke(size));
         // Search for the first good data point. Bypasses and skips points containing bad data.
@@ -479,8 +475,6 @@ public class DataGrapher2D extends Grapher2D implements PlotStuffConstants
                 {
                     i ++;
                 }
-
-                gotTwoGoodPoints = false;
             }
         } // for (int i = startI + 1; i <= (localNumPoints - 1); i++)
     } // plotRectNoShade
@@ -493,7 +487,6 @@ public class DataGrapher2D extends Grapher2D implements PlotStuffConstants
     protected void plotTrap(int localNumPoints, double[] x, double[] y, Graphics2D g2d)
     {
         int startI = 0;
-        boolean gotTwoGoodPoints = false;
 
         // Search for the first good data point. Bypasses and skips points containing bad data.
         while (startI <= (localNumPoints - 1) && (Double.isNaN(x[startI]) || Double.isNaN(y[startI])))
@@ -529,8 +522,6 @@ public class DataGrapher2D extends Grapher2D implements PlotStuffConstants
                 {
                     i ++;
                 }
-
-                gotTwoGoodPoints = false;
             }
         } // for (int i = startI + 1; i <= (localNumPoints - 1); i++)
     } // plotTrap
@@ -542,7 +533,6 @@ public class DataGrapher2D extends Grapher2D implements PlotStuffConstants
     protected void plotTrapNoShade(int localNumPoints, int size, double[] x, double[] y, Graphics2D g2d)
     {
         int startI = 0;
-        boolean gotTwoGoodPoints = false;
 
         g2d.setStroke(new BasicStroke(size));
 
@@ -582,8 +572,6 @@ public class DataGrapher2D extends Grapher2D implements PlotStuffConstants
                 {
                     i ++;
                 }
-
-                gotTwoGoodPoints = false;
             }
         } // for (int i = startI + 1; i <= (localNumPoints - 1); i++)
     } // plotTrapNoShade

@@ -26,7 +26,7 @@ public class PolarGrid extends PlotStuff
 	public PolarGrid()
 	{
 		plotSize = 1;
-		plotStyle = 10;
+		plotStyle = POLAR_GRID;
 		// Used only as the tolerance for deciding whether the theta range is a full circle.
 		MachineEpsilon mEpsilon = new MachineEpsilon();
 		epsilon = mEpsilon.getEpsilon();

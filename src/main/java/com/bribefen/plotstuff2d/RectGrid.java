@@ -30,7 +30,7 @@ public class RectGrid extends PlotStuff
 	public RectGrid()
 	{
 		plotSize = 1;
-		plotStyle = 11;
+		plotStyle = RECT_GRID;
 		MachineEpsilon mEpsilon = new MachineEpsilon();
 		epsilon = mEpsilon.getEpsilon();
 

@@ -11,7 +11,7 @@ public class VectorField2D extends PlotStuff2D {
 // Constructors
 
 	public VectorField2D() {
-		plotStyle = 4;
+		plotStyle = VECTOR_FIELD;
 	}
 
 // Methods
