@@ -244,7 +244,7 @@ public abstract class Grapher2D extends javax.swing.JPanel {
 
         // Crossed style draws the two axes through the intersection pixels from locateAxes. Tics
         // extend ticLength on each side of the axis.
-        int temp=0,start=0,end=0;
+        int temp=0;
         double ticXMin = 0,ticXMax = 0,ticYMin = 0,ticYMax = 0;
 
         if(lineWidth>=1) {
@@ -1097,9 +1097,9 @@ public abstract class Grapher2D extends javax.swing.JPanel {
         // a 600x600 panel with 12-pixel pads gives axis lengths of 576. The domain -3..3 then
         // gives originX = 12 + 288 = 300 and originY = 12 + 288 = 300.
         xAxisLength = this.getSize().width - this.leftPad - this.rightPad;
-        xAxisLengthDouble = (double) xAxisLength;
+        xAxisLengthDouble = xAxisLength;
         yAxisLength = this.getSize().height - this.topPad - this.bottomPad;
-        yAxisLengthDouble = (double) yAxisLength;
+        yAxisLengthDouble = yAxisLength;
         
         // For a domain symmetric about zero and an odd axis length, the origin is moved one pixel
         // left of the rounded position.
@@ -1381,10 +1381,10 @@ public abstract class Grapher2D extends javax.swing.JPanel {
     protected Color xAxisTitleColor = new Color(204, 204, 204);
     protected Color yAxisTitleColor = new Color(204, 204, 204);
 
-    protected Font xAxisTitleFont = new java.awt.Font("Lucida Sans", 0, 10);
-    protected Font yAxisTitleFont = new java.awt.Font("Lucida Sans", 0, 10);
-    protected Font xTicLabelsFont = new java.awt.Font("Lucida Sans", 0, 8);
-    protected Font yTicLabelsFont = new java.awt.Font("Lucida Sans", 0, 8);
+    protected Font xAxisTitleFont = new java.awt.Font("Lucida Sans", Font.PLAIN, 10);
+    protected Font yAxisTitleFont = new java.awt.Font("Lucida Sans", Font.PLAIN, 10);
+    protected Font xTicLabelsFont = new java.awt.Font("Lucida Sans", Font.PLAIN, 8);
+    protected Font yTicLabelsFont = new java.awt.Font("Lucida Sans", Font.PLAIN, 8);
 
     protected Color xTicLabelsColor = Color.BLACK;
     protected Color yTicLabelsColor = Color.BLACK;
@@ -2031,8 +2031,6 @@ public abstract class Grapher2D extends javax.swing.JPanel {
     }
 
     public void zoomIn(int direction) {
-        double xWidth=xMax-xMin;
-        double yHeight = yMax-yMin;
         if(direction==X_DIRECTION || direction == BOTH_DIRECTIONS) {
             // Each bound is pulled toward the zoom center by a factor of 2^zoomMagnitude. Example:
             // center 0, domain -3..3, magnitude 1 gives -1.5..1.5. The center need not lie inside
@@ -2050,8 +2048,6 @@ public abstract class Grapher2D extends javax.swing.JPanel {
 
 
     public void zoomOut(int direction) {
-        double xWidth=xMax-xMin;
-        double yHeight = yMax-yMin;
         if(direction==X_DIRECTION || direction == BOTH_DIRECTIONS) {
             // Pushes the bounds away from the center by 2^zoomMagnitude. Example: -3..3 becomes
             // -6..6 with magnitude 1.

@@ -28,8 +28,7 @@ public class PolarGrid extends PlotStuff
 		plotSize = 1;
 		plotStyle = POLAR_GRID;
 		// Used only as the tolerance for deciding whether the theta range is a full circle.
-		MachineEpsilon mEpsilon = new MachineEpsilon();
-		epsilon = mEpsilon.getEpsilon();
+		epsilon = MachineEpsilon.getEpsilon();
 	}
 
 	private double centerX = 0.0;

@@ -1,7 +1,5 @@
 package com.bribefen.plotstuff2d;
 
-import com.bribefen.myclasses.MachineEpsilon;
-
 /**
  * Contains rectangular grid information.
  *
@@ -25,15 +23,11 @@ public class RectGrid extends PlotStuff
 	private double[] topSideDataY = null;
 	private double[] bottomSideDataX = null;
 	private double[] bottomSideDataY = null;
-	private double epsilon = 0.0;
 
 	public RectGrid()
 	{
 		plotSize = 1;
 		plotStyle = RECT_GRID;
-		MachineEpsilon mEpsilon = new MachineEpsilon();
-		epsilon = mEpsilon.getEpsilon();
-
 	}
 
 	private double centerX = 0.0;

@@ -29,7 +29,6 @@ public class ZoomPanelMethods implements ZoomPanelInterface
     {
     }
     private boolean componentIsFocused = false;
-    private double xWidth = 0, yHeight = 0;
     private int wheelRotation = 0;
     private double newSliderDoubleVal = 0;
     private boolean isOkToDragAndSlide = true;
@@ -114,19 +113,18 @@ public class ZoomPanelMethods implements ZoomPanelInterface
     // <editor-fold defaultstate="collapsed" desc="zoomOut()">
     private void zoomOut()
     {
-        // The axis code passed to the grapher is 0 for x, 1 for y and 2 for both. Unset or
-        // unselected direction buttons fall back to both.
+        // Unset or unselected direction buttons fall back to both directions.
         if ((zoomXButton != null) && (zoomXButton.isSelected()))
         {
-            grapher.zoomOut(0);
+            grapher.zoomOut(Grapher2D.X_DIRECTION);
         }
         else if ((zoomYButton != null) && (zoomYButton.isSelected()))
         {
-            grapher.zoomOut(1);
+            grapher.zoomOut(Grapher2D.Y_DIRECTION);
         }
         else
         {
-            grapher.zoomOut(2);
+            grapher.zoomOut(Grapher2D.BOTH_DIRECTIONS);
         }
     }
     // </editor-fold>
@@ -136,15 +134,15 @@ public class ZoomPanelMethods implements ZoomPanelInterface
     {
         if ((zoomXButton != null) && (zoomXButton.isSelected()))
         {
-            grapher.zoomIn(0);
+            grapher.zoomIn(Grapher2D.X_DIRECTION);
         }
         else if ((zoomYButton != null) && (zoomYButton.isSelected()))
         {
-            grapher.zoomIn(1);
+            grapher.zoomIn(Grapher2D.Y_DIRECTION);
         }
         else
         {
-            grapher.zoomIn(2);
+            grapher.zoomIn(Grapher2D.BOTH_DIRECTIONS);
         }
     }
     // </editor-fold>
