@@ -18,6 +18,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 
 /**
  * The ZoomPanel350x100 is a JPanel that contains a linear Slider and 2 radio button JRadioButtons and some
@@ -204,17 +205,16 @@ public class ZoomPanel350x100 extends javax.swing.JPanel implements ZoomPanelInt
     zoomInOutPanel.setLayout(null);
 
     minusLabel.setFont(new Font("LucidaSans", 1, 10));
-    // Alignment value 4 is SwingConstants.RIGHT.
-    minusLabel.setHorizontalAlignment(4);
+    minusLabel.setHorizontalAlignment(SwingConstants.RIGHT);
     minusLabel.setText("(-)");
-    minusLabel.setHorizontalTextPosition(4);
+    minusLabel.setHorizontalTextPosition(SwingConstants.RIGHT);
     zoomInOutPanel.add(minusLabel);
     minusLabel.setBounds(34, 80, 16, 13);
 
     plusLabel.setFont(new Font("LucidaSans", 1, 10));
-    plusLabel.setHorizontalAlignment(4);
+    plusLabel.setHorizontalAlignment(SwingConstants.RIGHT);
     plusLabel.setText("(+)");
-    plusLabel.setHorizontalTextPosition(4);
+    plusLabel.setHorizontalTextPosition(SwingConstants.RIGHT);
     zoomInOutPanel.add(plusLabel);
     plusLabel.setBounds(34, 5, 16, 13);
 
@@ -226,9 +226,9 @@ public class ZoomPanel350x100 extends javax.swing.JPanel implements ZoomPanelInt
     zoomSlider.setMajorTickSpacing(2);
     zoomSlider.setMaximum(12);
     zoomSlider.setMinorTickSpacing(1);
-    // Orientation 1 is SwingConstants.VERTICAL, so the slider runs top to bottom inside its 30x90
-    // bounds, between the (+) label at the top and the (-) label at the bottom.
-    zoomSlider.setOrientation(1);
+    // The vertical slider runs top to bottom inside its 30x90 bounds, between the (+) label at
+    // the top and the (-) label at the bottom.
+    zoomSlider.setOrientation(SwingConstants.VERTICAL);
     zoomSlider.setPaintTicks(true);
     zoomSlider.setPaintTrack(false);
     zoomSlider.setSnapToTicks(true);
@@ -290,14 +290,13 @@ public class ZoomPanel350x100 extends javax.swing.JPanel implements ZoomPanelInt
     zoomCenterDefaultButton.setBounds(33, 42, 144, 16);
 
     commaLabel.setFont(new Font("LucidaSans", 1, 14));
-    // Alignment value 0 is SwingConstants.CENTER.
-    commaLabel.setHorizontalAlignment(0);
+    commaLabel.setHorizontalAlignment(SwingConstants.CENTER);
     commaLabel.setText(",");
     zoomDirectionPanel.add(commaLabel);
     commaLabel.setBounds(101, 71, 3, 17);
 
     rightParenthesisLabel.setFont(new Font("LucidaSans", 1, 14));
-    rightParenthesisLabel.setHorizontalAlignment(0);
+    rightParenthesisLabel.setHorizontalAlignment(SwingConstants.CENTER);
     rightParenthesisLabel.setText(")");
     zoomDirectionPanel.add(rightParenthesisLabel);
     rightParenthesisLabel.setBounds(199, 69, 5, 17);
@@ -315,7 +314,7 @@ public class ZoomPanel350x100 extends javax.swing.JPanel implements ZoomPanelInt
     xCenterField.setBounds(10, 71, 90, 16);
 
     leftParenthesisLabel.setFont(new Font("LucidaSans", 1, 14));
-    leftParenthesisLabel.setHorizontalAlignment(0);
+    leftParenthesisLabel.setHorizontalAlignment(SwingConstants.CENTER);
     leftParenthesisLabel.setText("(");
     zoomDirectionPanel.add(leftParenthesisLabel);
     leftParenthesisLabel.setBounds(4, 69, 5, 17);

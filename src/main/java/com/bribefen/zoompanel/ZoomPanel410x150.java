@@ -19,6 +19,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 
 /**
  * Fixed-size zoom control panel that builds its widgets and hands them to a ZoomPanelMethods
@@ -302,19 +303,18 @@ public class ZoomPanel410x150 extends JPanel implements ZoomPanelInterface {
         zoomInOutLabel.setBounds(26, 2, 173, 13);
 
         minusLabel.setFont(new Font("LucidaSans", 1, 10));
-        // Alignment value 4 is SwingConstants.RIGHT.
-        minusLabel.setHorizontalAlignment(4);
+        minusLabel.setHorizontalAlignment(SwingConstants.RIGHT);
         minusLabel.setText("(-)");
-        minusLabel.setHorizontalTextPosition(4);
+        minusLabel.setHorizontalTextPosition(SwingConstants.RIGHT);
         zoomInOutPanel.add(minusLabel);
         // The minus label sits at the bottom of the slider (y 81) and the plus label at the top (y
         // 14), matching a vertical slider whose maximum is at the top.
         minusLabel.setBounds(108, 81, 16, 13);
 
         plusLabel.setFont(new Font("LucidaSans", 1, 10));
-        plusLabel.setHorizontalAlignment(4);
+        plusLabel.setHorizontalAlignment(SwingConstants.RIGHT);
         plusLabel.setText("(+)");
-        plusLabel.setHorizontalTextPosition(4);
+        plusLabel.setHorizontalTextPosition(SwingConstants.RIGHT);
         zoomInOutPanel.add(plusLabel);
         plusLabel.setBounds(108, 14, 16, 13);
 
@@ -325,8 +325,7 @@ public class ZoomPanel410x150 extends JPanel implements ZoomPanelInterface {
         zoomSlider.setMajorTickSpacing(2);
         zoomSlider.setMaximum(12);
         zoomSlider.setMinorTickSpacing(1);
-        // Orientation 1 is SwingConstants.VERTICAL.
-        zoomSlider.setOrientation(1);
+        zoomSlider.setOrientation(SwingConstants.VERTICAL);
         zoomSlider.setPaintTicks(true);
         zoomSlider.setPaintTrack(false);
         zoomSlider.setSnapToTicks(true);
@@ -368,8 +367,7 @@ public class ZoomPanel410x150 extends JPanel implements ZoomPanelInterface {
         zoomCenterDefaultButton.setBounds(210, 2, 144, 16);
 
         leftParenthesisLabel.setFont(new Font("LucidaSans", 1, 14));
-        // Alignment value 0 is SwingConstants.CENTER.
-        leftParenthesisLabel.setHorizontalAlignment(0);
+        leftParenthesisLabel.setHorizontalAlignment(SwingConstants.CENTER);
         leftParenthesisLabel.setText("(");
         zoomCenterPanel.add(leftParenthesisLabel);
         leftParenthesisLabel.setBounds(99, 18, 5, 24);
@@ -387,13 +385,13 @@ public class ZoomPanel410x150 extends JPanel implements ZoomPanelInterface {
         yCenterField.setBounds(207, 24, 95, 16);
 
         rightParenthesisLabel.setFont(new Font("LucidaSans", 1, 14));
-        rightParenthesisLabel.setHorizontalAlignment(0);
+        rightParenthesisLabel.setHorizontalAlignment(SwingConstants.CENTER);
         rightParenthesisLabel.setText(")");
         zoomCenterPanel.add(rightParenthesisLabel);
         rightParenthesisLabel.setBounds(303, 18, 5, 24);
 
         commaLabel.setFont(new Font("LucidaSans", 1, 14));
-        commaLabel.setHorizontalAlignment(0);
+        commaLabel.setHorizontalAlignment(SwingConstants.CENTER);
         commaLabel.setText(",");
         zoomCenterPanel.add(commaLabel);
         commaLabel.setBounds(201, 20, 3, 24);

@@ -12,6 +12,7 @@ import javax.swing.ButtonGroup;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
+import javax.swing.SwingConstants;
 
 /**
  * Horizontal strip of radio buttons for zoom in/out, zoom direction and zoom center, plus two
@@ -229,15 +230,15 @@ public class ZoomPanelHoriz extends javax.swing.JPanel
         zoomCenterBoxButton.setText("Center zoom at default");
         zoomCenterPanel.add(zoomCenterBoxButton);
         zoomCenterBoxButton.setBounds(147, 2, 144, 20);
-        leftParenthesisLabel.setHorizontalAlignment(0);
+        leftParenthesisLabel.setHorizontalAlignment(SwingConstants.CENTER);
         leftParenthesisLabel.setText("(");
         zoomCenterPanel.add(leftParenthesisLabel);
         leftParenthesisLabel.setBounds(73, 25, 5, 15);
-        commaLabel.setHorizontalAlignment(0);
+        commaLabel.setHorizontalAlignment(SwingConstants.CENTER);
         commaLabel.setText(",");
         zoomCenterPanel.add(commaLabel);
         commaLabel.setBounds(145, 25, 5, 15);
-        rightParenthesisLabel.setHorizontalAlignment(0);
+        rightParenthesisLabel.setHorizontalAlignment(SwingConstants.CENTER);
         rightParenthesisLabel.setText(")");
         zoomCenterPanel.add(rightParenthesisLabel);
         rightParenthesisLabel.setBounds(218, 25, 5, 15);

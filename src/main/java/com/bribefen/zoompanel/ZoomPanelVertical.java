@@ -12,6 +12,7 @@ import javax.swing.ButtonGroup;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
+import javax.swing.SwingConstants;
 
 /**
  * Panel of radio buttons and center fields that sets how a click zooms a DataGrapher2D: in or out,
@@ -28,7 +29,7 @@ public class ZoomPanelVertical extends JPanel {
      * Rewrites domainRange in place as {xMin, xMax, yMin, yMax}, so the caller's array holds the
      * new window afterwards. The array needs at least four entries.
      */
-    public void zoom(MouseEvent evt, DataGrapher2D grapher1, double[] domainRange, DoubleField xMinField, DoubleField xMaxField, DoubleField yMinField, DoubleField yMaxField){
+    public void zoom(MouseEvent evt, DataGrapher2D grapher, double[] domainRange, DoubleField xMinField, DoubleField xMaxField, DoubleField yMinField, DoubleField yMaxField){
         boolean noProblems = true;
         double xCenter = 0.0;
         double yCenter = 0.0;
@@ -36,8 +37,8 @@ public class ZoomPanelVertical extends JPanel {
         double yHeight = 0.0;
         
         if (zoomCenterCursorButton.isSelected()) {
-            xCenter = grapher1.getXVal(evt.getX());
-            yCenter = grapher1.getYVal(evt.getY());
+            xCenter = grapher.getXVal(evt.getX());
+            yCenter = grapher.getYVal(evt.getY());
             // The cursor position is copied into the center fields, so after switching to the
             // typed-center mode the last clicked point is the default.
             xCenterField.setDoubleText(xCenter);
@@ -107,19 +108,19 @@ public class ZoomPanelVertical extends JPanel {
         // the order xMin, xMax, yMin, yMax.
         xMinField.setDoubleText(domainRange[0]);
         xMinField.setDoubleVal(domainRange[0]);
-        grapher1.setXMin(domainRange[0]);
+        grapher.setXMin(domainRange[0]);
         
         xMaxField.setText(""+ domainRange[1]);
         xMaxField.setDoubleVal(domainRange[1]);
-        grapher1.setXMax(domainRange[1]);
+        grapher.setXMax(domainRange[1]);
         
         yMinField.setText(""+ domainRange[2]);
         yMinField.setDoubleVal(domainRange[2]);
-        grapher1.setYMin(domainRange[2]);
+        grapher.setYMin(domainRange[2]);
         
         yMaxField.setText(""+ domainRange[3]);
         yMaxField.setDoubleVal(domainRange[3]);
-        grapher1.setYMax(domainRange[3]);
+        grapher.setYMax(domainRange[3]);
     }
     
 
@@ -222,18 +223,17 @@ public class ZoomPanelVertical extends JPanel {
         zoomCenterPanel.add(zoomCenterBoxButton);
         zoomCenterBoxButton.setBounds(1, 1, 144, 15);
 
-        // Horizontal alignment 0 is SwingConstants.CENTER.
-        leftParenthesisLabel.setHorizontalAlignment(0);
+        leftParenthesisLabel.setHorizontalAlignment(SwingConstants.CENTER);
         leftParenthesisLabel.setText("(");
         zoomCenterPanel.add(leftParenthesisLabel);
         leftParenthesisLabel.setBounds(69, 15, 4, 15);
 
-        commaLabel.setHorizontalAlignment(0);
+        commaLabel.setHorizontalAlignment(SwingConstants.CENTER);
         commaLabel.setText(",");
         zoomCenterPanel.add(commaLabel);
         commaLabel.setBounds(137, 15, 3, 15);
 
-        rightParenthesisLabel.setHorizontalAlignment(0);
+        rightParenthesisLabel.setHorizontalAlignment(SwingConstants.CENTER);
         rightParenthesisLabel.setText(")");
         zoomCenterPanel.add(rightParenthesisLabel);
         rightParenthesisLabel.setBounds(203, 15, 4, 15);
