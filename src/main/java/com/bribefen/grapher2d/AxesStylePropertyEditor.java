@@ -16,17 +16,18 @@ public class AxesStylePropertyEditor extends TaggedIntPropertyEditor {
 
 	static {
 		tags = new TaggedInt[7];
-		tags[0] = new TaggedInt("None", 0, "Grapher2D.NONE");
-		tags[1] = new TaggedInt("Crossed axes", 1, "Grapher2D.CROSSED_AXES");
+		tags[0] = new TaggedInt("None", Grapher2D.NONE, "Grapher2D.NONE");
+		tags[1] = new TaggedInt("Crossed axes", Grapher2D.CROSSED_AXES, "Grapher2D.CROSSED_AXES");
 		// Entries are listed in menu order, not value order, so the array index differs from the
 		// tagged value here and below.
-		tags[2] = new TaggedInt("Crossed axes with grid", 4,
+		tags[2] = new TaggedInt("Crossed axes with grid", Grapher2D.GRID_AND_CROSSED_AXES,
 				"Grapher2D.GRID_AND_CROSSED_AXES");
-		tags[3] = new TaggedInt("Grid only", 3, "Grapher2D.GRID");
-		tags[4] = new TaggedInt("Boxed axes", 2, "Grapher2D.BOXED_AXES");
-		tags[5] = new TaggedInt("Boxed axes with grid", 5,
+		tags[3] = new TaggedInt("Grid only", Grapher2D.GRID, "Grapher2D.GRID");
+		tags[4] = new TaggedInt("Boxed axes", Grapher2D.BOXED_AXES, "Grapher2D.BOXED_AXES");
+		tags[5] = new TaggedInt("Boxed axes with grid", Grapher2D.GRID_AND_BOXED_AXES,
 				"Grapher2D.GRID_AND_BOXED_AXES");
-		tags[6] = new TaggedInt("Crossed and boxed axes with grid", 6,
+		tags[6] = new TaggedInt("Crossed and boxed axes with grid",
+				Grapher2D.GRID_AND_CROSSED_AND_BOXED_AXES,
 				"Grapher2D.GRID_AND_CROSSED_AND_BOXED_AXES");
 
 	}

@@ -10,13 +10,12 @@ public class XTicLabelsLocationPropertyEditor extends TaggedIntPropertyEditor {
 	private static TaggedInt[] tags = null;
 
 	static {
-		// Values 30 to 33 are shared with the y tic label editor for INSIDE and OUTSIDE.
 		tags = new TaggedInt[5];
-		tags[0] = new TaggedInt("No label", 0, "Grapher2D.NONE");
-		tags[1] = new TaggedInt("Above", 30, "Grapher2D.ABOVE");
-		tags[2] = new TaggedInt("Below", 31, "Grapher2D.BELOW");
-		tags[3] = new TaggedInt("Inside", 32, "Grapher2D.INSIDE");
-		tags[4] = new TaggedInt("Outside", 33, "Grapher2D.OUTSIDE");
+		tags[0] = new TaggedInt("No label", Grapher2D.NONE, "Grapher2D.NONE");
+		tags[1] = new TaggedInt("Above", Grapher2D.ABOVE, "Grapher2D.ABOVE");
+		tags[2] = new TaggedInt("Below", Grapher2D.BELOW, "Grapher2D.BELOW");
+		tags[3] = new TaggedInt("Inside", Grapher2D.INSIDE, "Grapher2D.INSIDE");
+		tags[4] = new TaggedInt("Outside", Grapher2D.OUTSIDE, "Grapher2D.OUTSIDE");
 	}
 
 }

@@ -10,16 +10,15 @@ public class YAxisTitleLocationPropertyEditor extends TaggedIntPropertyEditor {
 	private static TaggedInt[] tags = null;
 
 	static {
-		// Title locations for the y axis use 20 to 25, kept apart from the x axis range of 10 to
-		// 15.
 		tags = new TaggedInt[7];
-		tags[0] = new TaggedInt("No label", 0, "Grapher2D.NONE");
-		tags[1] = new TaggedInt("Top", 20, "Grapher2D.TOP");
-		tags[2] = new TaggedInt("Top and right", 21, "Grapher2D.TOP_RIGHT");
-		tags[3] = new TaggedInt("Top and left", 22, "Grapher2D.TOP_LEFT");
-		tags[4] = new TaggedInt("Bottom", 23, "Grapher2D.BOTTOM");
-		tags[5] = new TaggedInt("Bottom and right", 24, "Grapher2D.BOTTOM_RIGHT");
-		tags[6] = new TaggedInt("Bottom and left", 25,
+		tags[0] = new TaggedInt("No label", Grapher2D.NONE, "Grapher2D.NONE");
+		tags[1] = new TaggedInt("Top", Grapher2D.TOP, "Grapher2D.TOP");
+		tags[2] = new TaggedInt("Top and right", Grapher2D.TOP_RIGHT, "Grapher2D.TOP_RIGHT");
+		tags[3] = new TaggedInt("Top and left", Grapher2D.TOP_LEFT, "Grapher2D.TOP_LEFT");
+		tags[4] = new TaggedInt("Bottom", Grapher2D.BOTTOM, "Grapher2D.BOTTOM");
+		tags[5] = new TaggedInt("Bottom and right", Grapher2D.BOTTOM_RIGHT,
+				"Grapher2D.BOTTOM_RIGHT");
+		tags[6] = new TaggedInt("Bottom and left", Grapher2D.BOTTOM_LEFT,
 				"Grapher2D.BOTTOM_LEFT");
 	}
 
