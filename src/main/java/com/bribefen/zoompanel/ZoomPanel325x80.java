@@ -10,7 +10,6 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseWheelEvent;
 import java.beans.PropertyChangeEvent;
-import java.beans.PropertyChangeListener;
 
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
@@ -162,20 +161,6 @@ public class ZoomPanel325x80 extends JPanel implements ZoomPanelInterface {
     public void setFieldColor(Color fieldColor) {
         this.zpm.setFieldColor(fieldColor);
     }
-    // PropertyChangeListeners
-    /**
-     * Outside listeners land in the panel's own support, which also relays helper events.
-     */
-    @Override
-    public void addPropertyChangeListener(PropertyChangeListener l) {
-        super.addPropertyChangeListener(l);
-    }
-
-    @Override
-    public void removePropertyChangeListener(PropertyChangeListener l) {
-        super.removePropertyChangeListener(l);
-    }
-
     public Grapher2D getGrapher() {
         return this.zpm.getGrapher();
     }

@@ -29,14 +29,6 @@ import javax.swing.SwingConstants;
  */
 public class ZoomPanel350x100 extends javax.swing.JPanel implements ZoomPanelInterface {  
   
-  public void addPropertyChangeListener(PropertyChangeListener l) {
-    super.addPropertyChangeListener(l);
-  }
-
-  public void removePropertyChangeListener(PropertyChangeListener l) {
-    super.removePropertyChangeListener(l);
-  }
-  
   private ZoomPanelMethods zpm = null;
   public  Grapher2D getGrapher() { return zpm.getGrapher(); }
   public void  setGrapher(Grapher2D grapher) { zpm.setGrapher(grapher); }

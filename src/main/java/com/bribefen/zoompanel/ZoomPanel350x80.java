@@ -220,16 +220,6 @@ public class ZoomPanel350x80 extends javax.swing.JPanel implements ZoomPanelInte
   private com.bribefen.slider.Slider zoomSlider;
   // End of variables declaration
   
-  public void addPropertyChangeListener(PropertyChangeListener l){
-    // Listeners registered here receive the events relayed by zoomPanelPropertyChange, and those
-    // fired by the JPanel's own bean support.
-    super.addPropertyChangeListener(l);
-  }
-  
-  public void removePropertyChangeListener(PropertyChangeListener l){
-    super.removePropertyChangeListener(l);
-  }
-
   /**
    * Gets the <code>Grapher2D</code> associated with the zoom panel.
    * @return the <code>Grapher2D</code> associated with the zoom panel

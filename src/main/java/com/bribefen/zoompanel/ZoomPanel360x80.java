@@ -137,13 +137,6 @@ public class ZoomPanel360x80 extends JPanel implements ZoomPanelInterface {
     public void setFieldColor(Color fieldColor) {
         zpm.setFieldColor(fieldColor);
     }
-    public void addPropertyChangeListener(PropertyChangeListener l) {
-       super.addPropertyChangeListener(l);
-    }
-    
-    public void removePropertyChangeListener(PropertyChangeListener l) {
-        super.removePropertyChangeListener(l);
-    }
     public Grapher2D getGrapher() {
         return zpm.getGrapher();
     }

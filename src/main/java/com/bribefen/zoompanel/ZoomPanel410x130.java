@@ -180,24 +180,6 @@ public class ZoomPanel410x130 extends JPanel implements ZoomPanelInterface {
         zpm.setFieldColor(fieldColor);
     }
 
-    ////////////////////////////////////////////////////
-    //
-    // Make this class a property change support bean
-    //
-    /**
-     * Listeners registered here receive both this panel's own events and the events forwarded from
-     * zpm.
-     */
-    @Override
-    public void addPropertyChangeListener(PropertyChangeListener l) {
-        super.addPropertyChangeListener(l);
-    }
-
-    @Override
-    public void removePropertyChangeListener(PropertyChangeListener l) {
-        super.removePropertyChangeListener(l);
-    }
-
     public Grapher2D getGrapher() {
         return zpm.getGrapher();
     }

@@ -149,18 +149,6 @@ public class ZoomPanel410x150 extends JPanel implements ZoomPanelInterface {
         zpm.setFieldColor(fieldColor);
     }
 
-    /**
-     * Listeners added here receive the events that zpm raises, forwarded with this panel as the
-     * source.
-     */
-    public void addPropertyChangeListener(PropertyChangeListener l) {
-        super.addPropertyChangeListener(l);
-    }
-
-    public void removePropertyChangeListener(PropertyChangeListener l) {
-        super.removePropertyChangeListener(l); 
-    }
-
     public Grapher2D getGrapher() {
         return zpm.getGrapher();
     }

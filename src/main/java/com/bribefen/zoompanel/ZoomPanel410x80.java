@@ -310,14 +310,6 @@ public class ZoomPanel410x80 extends JPanel implements ZoomPanelInterface {
     }
     
   
-    // ****************************** Property Change Listeners for the ZoomPanel410x80 Instance ***************************************
-    public void addPropertyChangeListener(PropertyChangeListener l){
-        super.addPropertyChangeListener(l);
-    }
-    public void removePropertyChangeListener(PropertyChangeListener l){
-        super.removePropertyChangeListener(l);
-    }
-    
     
     
     // ********************************************** Components ******************************************************

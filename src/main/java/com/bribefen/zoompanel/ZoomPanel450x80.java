@@ -158,15 +158,6 @@ public class ZoomPanel450x80 extends JPanel implements ZoomPanelInterface {
     }
     
     
-////// PropertyChangeListener support for beans
-    public void addPropertyChangeListener(PropertyChangeListener l) {
-        super.addPropertyChangeListener(l);
-    }
-
-    public void removePropertyChangeListener(PropertyChangeListener l) {
-        super.removePropertyChangeListener(l);
-    }
-   
     public Grapher2D getGrapher() {
         return zpm.getGrapher();
     }
